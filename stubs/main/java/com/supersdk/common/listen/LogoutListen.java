@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the SuperSDK channel SDK's listener of the same name; the SDK itself is not rebuilt here.
+ */
+package com.supersdk.common.listen;
+
+public interface LogoutListen {
+    void logout_success(String json);
+
+    void logout_defeat(String reason);
+
+    void defeat(String reason);
+}
