@@ -36,10 +36,6 @@ public class SuperHelper {
         return api;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
     public void activity_creat(Activity activity, Bundle savedInstanceState) {
         this.activity = activity;
         Log.d(TAG, "activity_creat " + activity.getClass().getName());

@@ -16,8 +16,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.supersdk.presenter.SuperHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +52,7 @@ public class AppStartTest {
         assertEquals(UnityPlayerActivity.class, activity.getClass());
         assertSame(activity.mUnityPlayer, content);
         assertTrue(content.isFocused());
-        assertSame(activity, SuperHelper.geApi().getActivity());
+        assertEquals("activity_creat " + UnityPlayerActivity.class.getName(),
+                ShadowLog.getLogsForTag("SuperSDK").get(0).msg);
     }
 }
