@@ -27,6 +27,10 @@ public class UnityPlayer extends FrameLayout {
         Log.d(TAG, "quit");
     }
 
+    public void pause() {
+        Log.d(TAG, "pause");
+    }
+
     public void resume() {
         Log.d(TAG, "resume");
     }

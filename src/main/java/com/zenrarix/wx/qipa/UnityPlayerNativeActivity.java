@@ -289,12 +289,14 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // The saved-state bundle is handed to the SDK helper.
+        // The saved-state bundle is handed to the base activity and the SDK helper.
+        super.onSaveInstanceState(outState);
         superHelper.activity_save_instance_state(outState);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
         superHelper.activity_restore_instance_state(savedInstanceState);
     }
 
@@ -317,6 +319,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        this.mUnityPlayer.pause();
         superHelper.activity_pause();
     }
 

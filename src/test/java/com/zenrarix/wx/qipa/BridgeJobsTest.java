@@ -201,10 +201,10 @@ public class BridgeJobsTest {
         Bundle state = new Bundle();
         controller.pause().stop().restart().resume().saveInstanceState(state).restoreInstanceState(state)
                 .configurationChange(landscape).windowFocusChanged(false).pause().stop().destroy();
-        assertEquals(Arrays.asList("activity_pause", "activity_stop", "activity_restart", "activity_start", "resume",
+        assertEquals(Arrays.asList("pause", "activity_pause", "activity_stop", "activity_restart", "activity_start", "resume",
                 "activity_save_instance_state", "activity_restore_instance_state",
                 "configurationChanged orientation " + Configuration.ORIENTATION_LANDSCAPE, "windowFocusChanged false",
-                "activity_pause", "activity_stop", "quit", "activity_destroy"), logged("SuperSDK", "Unity"));
+                "pause", "activity_pause", "activity_stop", "quit", "activity_destroy"), logged("SuperSDK", "Unity"));
     }
 
     @Test
