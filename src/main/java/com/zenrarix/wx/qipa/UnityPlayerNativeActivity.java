@@ -10,11 +10,13 @@ package com.zenrarix.wx.qipa;
 
 import android.app.NativeActivity;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.supersdk.common.bean.GameInfor;
 import com.supersdk.common.bean.SupersdkPay;
@@ -58,7 +60,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Window features have to be requested before content is added, so this comes before
         // setContentView below.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         // The SDK helper is told about creation after the base activity exists but before the
         // Unity view is built.
@@ -67,7 +69,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
         // Passing null takes the surface away from the native activity, so the Unity view set as
         // content can draw on it.
         getWindow().takeSurface(null);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.mUnityPlayer = new UnityPlayer(this);
         setContentView(this.mUnityPlayer);
         // The player gets focus so that it receives key input.
@@ -376,9 +378,9 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     }
 
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Key events with action code 2 go straight to the Unity player. All other key events go
+        // ACTION_MULTIPLE key events go straight to the Unity player. All other key events go
         // through normal dispatch, which reaches onKeyDown and onKeyUp below.
-        if (event.getAction() == 2) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
