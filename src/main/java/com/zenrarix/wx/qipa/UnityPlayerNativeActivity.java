@@ -214,7 +214,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
                 Log.d("222", "Vip:" + Vip);
                 Ginfor.setPartyName("");
                 // The role time is the current epoch milliseconds written as a decimal string.
-                Ginfor.setRole_time(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                Ginfor.setRole_time(String.valueOf(System.currentTimeMillis()));
                 // All three SDK results are ignored, so the game is never told whether the data
                 // was accepted.
                 SuperHelper.geApi().setData(Ginfor, new GameInforListen() {
@@ -253,14 +253,14 @@ public class UnityPlayerNativeActivity extends NativeActivity {
                 info.setCount(1);
                 // The order number and the pay time each come from a separate read of the current
                 // epoch milliseconds, written as a string.
-                info.setGame_order_sn(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                info.setGame_order_sn(String.valueOf(System.currentTimeMillis()));
                 // itemName is sent as the goods id, while the goods name is always the fixed text
                 // on the next line.
                 info.setGood_id(itemName);
                 Log.d("222", "itemName:" + itemName);
                 info.setGood_name("钻石");
                 info.setMoney(myp);
-                info.setPay_time(new StringBuilder(String.valueOf(System.currentTimeMillis())).toString());
+                info.setPay_time(String.valueOf(System.currentTimeMillis()));
                 // callBackInfo is carried as the order remark.
                 info.setRemark(callBackInfo);
                 Log.d("222", "callBackInfo:" + callBackInfo);
