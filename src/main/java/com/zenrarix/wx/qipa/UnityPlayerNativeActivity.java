@@ -247,8 +247,8 @@ public class UnityPlayerNativeActivity extends NativeActivity {
                 // unitPrice must parse as a float: "6" gives 6.0. A non-numeric string throws
                 // NumberFormatException and a null string throws NullPointerException, both inside
                 // this runnable on the UI thread.
-                float myp = Float.parseFloat(unitPrice);
-                Log.d("222", "myprice:" + myp);
+                float price = Float.parseFloat(unitPrice);
+                Log.d("222", "myprice:" + price);
                 SupersdkPay info = new SupersdkPay();
                 info.setCount(1);
                 // The order number and the pay time each come from a separate read of the current
@@ -259,7 +259,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
                 info.setGood_id(itemName);
                 Log.d("222", "itemName:" + itemName);
                 info.setGood_name("钻石");
-                info.setMoney(myp);
+                info.setMoney(price);
                 info.setPay_time(String.valueOf(System.currentTimeMillis()));
                 // callBackInfo is carried as the order remark.
                 info.setRemark(callBackInfo);
